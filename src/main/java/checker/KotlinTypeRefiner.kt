@@ -1,0 +1,10 @@
+package checker
+
+import types.flexible.KotlinType
+
+/**
+ * Handed in by the library's caller.
+ */
+fun interface KotlinTypeRefiner {
+    fun refineType(type: KotlinType): KotlinType
+}

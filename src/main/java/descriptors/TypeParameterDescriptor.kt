@@ -1,0 +1,6 @@
+package descriptors
+
+/**
+ * A declared type parameter, such as T.
+ */
+class TypeParameterDescriptor(val name: String)
