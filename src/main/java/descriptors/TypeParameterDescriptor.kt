@@ -3,4 +3,4 @@ package descriptors
 /**
  * A declared type parameter, such as T.
  */
-class TypeParameterDescriptor(val name: String)
+class TypeParameterDescriptor

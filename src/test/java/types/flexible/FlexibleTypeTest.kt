@@ -54,9 +54,9 @@ class FlexibleTypeTest {
 
     @Test
     fun isDenotable() {
-        val t = SimpleType(TypeConstructor("T", TypeParameterDescriptor("T")))
+        val t = SimpleType(TypeConstructor("T", TypeParameterDescriptor()))
         assertTrue(FlexibleType(t, t.makeNullableAsSpecified(true)).isDenotable())
-        assertFalse(FlexibleType(t, SimpleType(TypeConstructor("T", TypeParameterDescriptor("T")))).isDenotable())
+        assertFalse(FlexibleType(t, SimpleType(TypeConstructor("T", TypeParameterDescriptor()))).isDenotable())
         assertFalse(type.isDenotable())
     }
 }
