@@ -34,8 +34,8 @@ class FlexibleType(lowerBound: SimpleType, upperBound: SimpleType) :
             initialized = true
             TypeAssertions.assertType(lowerBound())
             TypeAssertions.assertType(upperBound())
-            lowerBound() == upperBound()
-            KotlinTypeChecker.DEFAULT.isSubtypeOf(lowerBound(), upperBound())
+            check(lowerBound() != upperBound()) { "Equal bounds: $this" }
+            check(KotlinTypeChecker.DEFAULT.isSubtypeOf(lowerBound(), upperBound())) { "Lower bound not below upper: $this" }
         }
     }
 
