@@ -5,5 +5,5 @@ import firebasecore.FirebaseInstance
 
 object FirebaseSubscriber {
     /** The messaging client of the given instance; only the default one exists. */
-    fun getMessaging(instance: FirebaseInstance): FirebaseMessaging = FirebaseMessaging.l()
+    fun getMessaging(instance: FirebaseInstance): FirebaseMessaging = FirebaseMessaging.getInstance()
 }

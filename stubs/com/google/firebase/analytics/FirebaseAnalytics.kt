@@ -1,4 +1,4 @@
-// Stand-in for Firebase Analytics (not served): a() is the collection switch.
+// Stand-in for Firebase Analytics (not served).
 package com.google.firebase.analytics
 
 import android.content.Context
@@ -6,7 +6,7 @@ import android.content.Context
 class FirebaseAnalytics {
     var collectionEnabled = false
 
-    fun a(enabled: Boolean) { collectionEnabled = enabled }
+    fun setAnalyticsCollectionEnabled(enabled: Boolean) { collectionEnabled = enabled }
 
     companion object {
         private val instance = FirebaseAnalytics()

@@ -1,16 +1,13 @@
-// Stand-in for the Firebase Cloud Messaging client (not served), with no server behind it: l() the
-// instance, t() the auto-init switch, x() subscribes a topic.
+// Stand-in for the Firebase Cloud Messaging client (not served), with no server behind it.
 package com.google.firebase.messaging
 
 import com.google.android.gms.tasks.Task
 
 class FirebaseMessaging {
-    var autoInitEnabled = false
+    var isAutoInitEnabled = false
     val topics = mutableSetOf<String>()
 
-    fun t(enabled: Boolean) { autoInitEnabled = enabled }
-
-    fun x(topic: String): Task<Void?> {
+    fun subscribeToTopic(topic: String): Task<Void?> {
         topics += topic
         return Task()
     }
@@ -18,6 +15,6 @@ class FirebaseMessaging {
     companion object {
         private val instance = FirebaseMessaging()
 
-        fun l() = instance
+        fun getInstance() = instance
     }
 }

@@ -29,7 +29,7 @@ class AppTest {
         assertTrue(app is DamanApp)
         println("versionName ${DamanApp.versionName}, versionCode ${DamanApp.versionCode}")
         assertEquals("1.0" to 1, DamanApp.versionName to DamanApp.versionCode)
-        assertTrue(FirebaseAnalytics.getInstance(app).collectionEnabled && FirebaseMessaging.l().autoInitEnabled)
+        assertTrue(FirebaseAnalytics.getInstance(app).collectionEnabled && FirebaseMessaging.getInstance().isAutoInitEnabled)
         assertEquals(app.baseContext, h_2.context)
 
         val done = CountDownLatch(1)
@@ -68,6 +68,6 @@ class AppTest {
         Robolectric.setupService(MyFirebaseMessagingService::class.java).onNewToken("token-1")
         val prefs = app.getSharedPreferences(app.packageName + "_preferences", 0)
         assertEquals("token-1", prefs.getString("fireBaseToken", null))
-        assertTrue("all" in FirebaseMessaging.l().topics)
+        assertTrue("all" in FirebaseMessaging.getInstance().topics)
     }
 }

@@ -1,13 +1,12 @@
-// Stand-in for Play services' Task (served only as an aar): a task that has already succeeded;
-// b() adds a completion listener, n() tells success.
+// Stand-in for Play services' Task (served only as an aar): a task that has already succeeded.
 package com.google.android.gms.tasks
 
+fun interface OnCompleteListener<T> {
+    fun onComplete(task: Task<T>)
+}
+
 class Task<T> {
-    fun interface OnCompleteListener<T> {
-        fun onComplete(task: Task<T>)
-    }
+    fun addOnCompleteListener(listener: OnCompleteListener<T>) = apply { listener.onComplete(this) }
 
-    fun b(listener: OnCompleteListener<T>) = apply { listener.onComplete(this) }
-
-    fun n() = true
+    val isSuccessful = true
 }

@@ -32,8 +32,8 @@ class DamanApp : Application() {
     override fun onCreate() {
         super.onCreate()
         FirebaseAnalytics.getInstance(this)
-        FirebaseAnalytics.getInstance(this).a(true)
-        FirebaseMessaging.l().t(true)
+        FirebaseAnalytics.getInstance(this).setAnalyticsCollectionEnabled(true)
+        FirebaseMessaging.getInstance().isAutoInitEnabled = true
 
         val pm = packageManager
         // If the package lookup fails, versionName stays empty and versionCode stays 0, the

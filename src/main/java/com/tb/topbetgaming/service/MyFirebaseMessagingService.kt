@@ -28,12 +28,12 @@ class MyFirebaseMessagingService: FirebaseMessagingService() {
     override fun onMessageReceived(message: RemoteMessage){
         super.onMessageReceived(message)
 
-        Log.d("FCM_MESSAGE", "Message received ID: ${message.d()}, from: ${message.a()}")
+        Log.d("FCM_MESSAGE", "Message received ID: ${message.messageId}, from: ${message.from}")
 
         // Only messages with a notification payload show a notification. Data-only messages are
         // just logged.
-        message.f()?.let {
-            showNotification(it.c(), it.a(), message.d())
+        message.notification?.let {
+            showNotification(it.title, it.body, message.messageId)
         }
     }
 
@@ -44,9 +44,9 @@ class MyFirebaseMessagingService: FirebaseMessagingService() {
         val prefs = getSharedPreferences("${packageName}${getString(2131689527)}", Context.MODE_PRIVATE)
                 prefs.edit { putString("fireBaseToken", token) }
         FirebaseSubscriber.getMessaging(FirebaseInstance.DEFAULT)
-            .x("all")
-            .b { task ->
-                task.n()
+            .subscribeToTopic("all")
+            .addOnCompleteListener { task ->
+                task.isSuccessful
             }
     }
 
@@ -74,11 +74,11 @@ class MyFirebaseMessagingService: FirebaseMessagingService() {
         )
         
         val notification = NotificationCompat.Builder(this, "fcm_default_channel")
-            .u(android.R.drawable.ic_dialog_info)
-            .k(title)
-            .j(body)
-            .f(true)
-            .i(pendingIntent)
+            .setSmallIcon(android.R.drawable.ic_dialog_info)
+            .setContentTitle(title)
+            .setContentText(body)
+            .setAutoCancel(true)
+            .setContentIntent(pendingIntent)
         
         val manager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         
@@ -95,6 +95,6 @@ class MyFirebaseMessagingService: FirebaseMessagingService() {
         }
         // The millisecond clock is truncated to Int, so each message gets its own notification.
         // Two messages in the same millisecond would share an id.
-        manager.notify(System.currentTimeMillis().toInt(), notification.b())
+        manager.notify(System.currentTimeMillis().toInt(), notification.build())
     }
 }
