@@ -2,6 +2,7 @@ package com.tb.topbetgaming.service
 
 import compat.NotificationChannelHelper
 
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
@@ -16,7 +17,6 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.tb.topbetgaming.ui.MainActivity
 
-import channels.NotificationChannelFactory
 import firebasecore.FirebaseInstance
 import firebasemessaging.FirebaseSubscriber
 
@@ -86,7 +86,7 @@ class MyFirebaseMessagingService: FirebaseMessagingService() {
         // change it, so this runs for every message.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannelHelper.prepare()
-            val channel = NotificationChannelFactory.create(
+            val channel = NotificationChannel(
                 "fcm_default_channel", 
                 "FCM Notifications", 
                 NotificationManager.IMPORTANCE_DEFAULT
