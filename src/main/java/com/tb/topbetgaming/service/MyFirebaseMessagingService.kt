@@ -13,12 +13,10 @@ import android.util.Log
 import androidx.core.app.NotificationCompat
 import androidx.core.content.edit
 
+import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.tb.topbetgaming.ui.MainActivity
-
-import firebasecore.FirebaseInstance
-import firebasemessaging.FirebaseSubscriber
 
 class MyFirebaseMessagingService: FirebaseMessagingService() {
     override fun onCreate() {
@@ -43,7 +41,7 @@ class MyFirebaseMessagingService: FirebaseMessagingService() {
         // resource, and the key "fireBaseToken".
         val prefs = getSharedPreferences("${packageName}${getString(2131689527)}", Context.MODE_PRIVATE)
                 prefs.edit { putString("fireBaseToken", token) }
-        FirebaseSubscriber.getMessaging(FirebaseInstance.DEFAULT)
+        FirebaseMessaging.getInstance()
             .subscribeToTopic("all")
             .addOnCompleteListener { task ->
                 task.isSuccessful
