@@ -35,14 +35,11 @@ class DamanApp : Application() {
         FirebaseAnalytics.getInstance(this).setAnalyticsCollectionEnabled(true)
         FirebaseMessaging.getInstance().isAutoInitEnabled = true
 
-        val pm = packageManager
         // If the package lookup fails, versionName stays empty and versionCode stays 0, the
         // companion defaults.
         try {
-            val pInfo = pm.getPackageInfo(packageName, 0)
-            val vName = pInfo?.versionName ?: ""
-
-            versionName = vName
+            val pInfo = packageManager.getPackageInfo(packageName, 0)
+            versionName = pInfo?.versionName ?: ""
             versionCode = pInfo.versionCode
         } catch (e: Exception) {
             e.printStackTrace()
