@@ -1,4 +1,5 @@
-// Stand-in for AndroidX NotificationCompat (served only as an aar): builds the platform Notification.
+// Stand-in for AndroidX NotificationCompat (served only as an aar): builds the platform
+// Notification.
 package androidx.core.app
 
 import android.app.Notification
